@@ -1,6 +1,6 @@
 package me.BELREZO.Commands;
 
-import me.BELREZO.usefulcommands.CommandsMain;
+import me.Belrezo.UsefulCommands.CommandsMain;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;

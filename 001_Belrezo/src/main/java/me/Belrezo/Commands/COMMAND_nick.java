@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import me.BELREZO.usefulcommands.CommandsMain;
+import me.Belrezo.UsefulCommands.CommandsMain;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;

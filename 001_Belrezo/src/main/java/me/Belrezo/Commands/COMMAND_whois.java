@@ -3,7 +3,7 @@ package me.BELREZO.Commands;
 import java.net.InetSocketAddress;
 import java.util.UUID;
 
-import me.BELREZO.usefulcommands.CommandsMain;
+import me.Belrezo.UsefulCommands.CommandsMain;
 
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;

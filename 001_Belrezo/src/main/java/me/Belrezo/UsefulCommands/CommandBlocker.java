@@ -7,6 +7,10 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
 public class CommandBlocker implements Listener {
 	
+	public CommandBlocker(CommandsMain Main) {
+		Main.getServer().getPluginManager().registerEvents(this, Main);
+	}
+	
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void CommandPreprocess(final PlayerCommandPreprocessEvent ev) {
 	    // Prefix match on the lowercased message, so "/pl" also catches "/plugins" and any command

@@ -1,11 +1,11 @@
-package me.BELREZO.usefulcommands;
+package me.Belrezo.UsefulCommands;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
 import me.BELREZO.Commands.COMMAND_brodcast;
 import me.BELREZO.Commands.COMMAND_clearchat;
-import me.BELREZO.Commands.COMMAND_day;
 import me.BELREZO.Commands.COMMAND_feed;
 import me.BELREZO.Commands.COMMAND_fix;
 import me.BELREZO.Commands.COMMAND_fly;
@@ -13,20 +13,25 @@ import me.BELREZO.Commands.COMMAND_g;
 import me.BELREZO.Commands.COMMAND_gm;
 import me.BELREZO.Commands.COMMAND_heal;
 import me.BELREZO.Commands.COMMAND_invsee;
-import me.BELREZO.Commands.COMMAND_kick;
-import me.BELREZO.Commands.COMMAND_multiworld;
 import me.BELREZO.Commands.COMMAND_nick;
 import me.BELREZO.Commands.COMMAND_night;
 import me.BELREZO.Commands.COMMAND_ping;
-import me.BELREZO.Commands.COMMAND_uc;
 import me.BELREZO.Commands.COMMAND_vanish;
-import me.BELREZO.Commands.COMMAND_whois;
-import me.BELREZO.Commands.COMMAND_world;
+import me.Belrezo.UsefulCommands.Commands.COMMAND_day;
+import me.Belrezo.UsefulCommands.Commands.COMMAND_whois;
+import me.Belrezo.UsefulCommands.Commands.COMMAND_world;
+import me.Belrezo.UsefulCommands.Commands.CommandHandler;
+import me.belrezo.usefulcommands.command.KickCommand;
+import me.belrezo.usefulcommands.command.MainCommand;
+import me.belrezo.usefulcommands.command.MultiworldCommand;
 
 import org.bukkit.ChatColor;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CommandsMain extends JavaPlugin {
+
+	private static CommandsMain instance;
 
 	/**
 	 * These fields are read once, when the plugin object is created; later edits to the config do
@@ -49,8 +54,14 @@ public class CommandsMain extends JavaPlugin {
 	public String KickReason = getConfig().getString("UsefulCommands.KickReason");
 
 	public HashMap<String, String> nick = new HashMap<String, String>();
+	public YamlConfiguration cfg = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "worlds.yml"));
+
+	public static CommandsMain getInstance() {
+		return instance;
+	}
 
 	public void onEnable() {
+		instance = this;
 		registerCommands();
 		registerEvents();
 		loadConfig();
@@ -79,7 +90,7 @@ public class CommandsMain extends JavaPlugin {
 
 	private void registerCommands() {
 
-		COMMAND_uc cmd_uc = new COMMAND_uc(this);
+		MainCommand cmd_uc = new MainCommand();
 		// Each name must be declared in plugin.yml; otherwise getCommand returns null and enabling
 		// stops here.
 		getCommand("uc").setExecutor(cmd_uc);
@@ -111,13 +122,14 @@ public class CommandsMain extends JavaPlugin {
 		COMMAND_vanish cmd_vanish = new COMMAND_vanish(this);
 		getCommand("vanish").setExecutor(cmd_vanish);
 
-		COMMAND_day cmd_day = new COMMAND_day(this);
-		getCommand("day").setExecutor(cmd_day);
+		CommandHandler cmd_handler = new CommandHandler();
+		CommandHandler.cmds.put("day", new COMMAND_day());
+		getCommand("day").setExecutor(cmd_handler);
 
 		COMMAND_night cmd_night = new COMMAND_night(this);
 		getCommand("night").setExecutor(cmd_night);
 
-		COMMAND_kick cmd_kick = new COMMAND_kick(this);
+		KickCommand cmd_kick = new KickCommand();
 		getCommand("kick").setExecutor(cmd_kick);
 
 		COMMAND_g cmd_g = new COMMAND_g(this);
@@ -126,17 +138,17 @@ public class CommandsMain extends JavaPlugin {
 		COMMAND_fix cmd_fix = new COMMAND_fix(this);
 		getCommand("fix").setExecutor(cmd_fix);
 
-		COMMAND_whois cmd_whois = new COMMAND_whois(this);
-		getCommand("whois").setExecutor(cmd_whois);
+		CommandHandler.cmds.put("whois", new COMMAND_whois());
+		getCommand("whois").setExecutor(cmd_handler);
 
 		COMMAND_brodcast cmd_brodcast = new COMMAND_brodcast(this);
 		getCommand("brodcast").setExecutor(cmd_brodcast);
 
-		COMMAND_multiworld cmd_multiworld = new COMMAND_multiworld(this);
+		MultiworldCommand cmd_multiworld = new MultiworldCommand();
 		getCommand("multiworld").setExecutor(cmd_multiworld);
 
-		COMMAND_world cmd_world = new COMMAND_world(this);
-		getCommand("world").setExecutor(cmd_world);
+		CommandHandler.cmds.put("world", new COMMAND_world());
+		getCommand("world").setExecutor(cmd_handler);
 
 		COMMAND_invsee cmd_invsee = new COMMAND_invsee(this);
 		getCommand("invsee").setExecutor(cmd_invsee);

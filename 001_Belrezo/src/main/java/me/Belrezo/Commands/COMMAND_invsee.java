@@ -1,0 +1,37 @@
+package me.BELREZO.Commands;
+
+import me.Belrezo.UsefulCommands.CommandsMain;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class COMMAND_invsee implements CommandExecutor {
+
+	private CommandsMain plugin;
+	
+	public COMMAND_invsee(CommandsMain Main) {
+		this.plugin = Main;
+	}
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(sender instanceof Player) {
+			Player p = (Player)sender;
+			if(p.hasPermission("uc.invsee")) {
+				if(args.length == 1) {
+					Player ziel = plugin.getServer().getPlayer(args[0]);
+					p.openInventory(ziel.getInventory());
+				} else {
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§c/invsee (player)"));
+				}
+			} else {
+				p.sendMessage(this.plugin.noperm);
+			}
+		}
+		
+		return true;
+	}
+
+}
