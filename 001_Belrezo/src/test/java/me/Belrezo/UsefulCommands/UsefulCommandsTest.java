@@ -90,21 +90,27 @@ class UsefulCommandsTest {
 	}
 
 	@Test
-	void healAndFeedYouOrAnotherPlayer() {
+	void healYouOrAnotherPlayer() {
 		alice.health = 3;
 		bob.health = 4;
-		bob.foodLevel = 5;
-		alice.foodLevel = 6;
-		run(alice, "/heal");
 		run(alice, "/heal Bob");
+		assertEquals(List.of(3.0, 20.0), List.of(alice.health, bob.health));
+		run(alice, "/heal");
+		assertEquals(20, alice.health);
+	}
+
+	@Test
+	void feedYouOrAnotherPlayer() {
+		alice.foodLevel = 3;
+		bob.foodLevel = 4;
 		run(alice, "/feed Bob");
-		assertEquals(List.of(20.0, 20.0, 20, 6), List.of(alice.health, bob.health, bob.foodLevel, alice.foodLevel));
+		assertEquals(List.of(3, 20), List.of(alice.foodLevel, bob.foodLevel));
 		run(alice, "/feed");
 		assertEquals(20, alice.foodLevel);
 	}
 
 	@Test
-	void gmSetsAndGToggles() {
+	void gmSetsTheGameMode() {
 		run(alice, "/gm 1");
 		assertEquals(GameMode.CREATIVE, alice.getGameMode());
 		run(alice, "/gm 2");
@@ -112,6 +118,10 @@ class UsefulCommandsTest {
 		assertEquals(List.of(PREFIX + "§c/gm <0/1/2>"), run(alice, "/gm 3"));
 		run(alice, "/gm 0");
 		assertEquals(GameMode.SURVIVAL, alice.getGameMode());
+	}
+
+	@Test
+	void gTogglesSurvivalAndCreative() {
 		run(alice, "/g");
 		assertEquals(GameMode.CREATIVE, alice.getGameMode());
 		run(alice, "/g");
@@ -163,17 +173,23 @@ class UsefulCommandsTest {
 	}
 
 	@Test
-	void dayAndNightSetTheTime() {
-		World world = server.getWorld("world");
-		run(alice, "/night");
-		assertEquals(13000, world.getTime());
-		run(alice, "/day");
-		assertEquals(0, world.getTime());
+	void daySetsYourOrANamedWorld() {
 		run(alice, "/mw create other flat");
-		run(alice, "/night other");
-		assertEquals(13000, server.getWorld("other").getTime());
+		server.getWorld("world").setTime(5000);
+		server.getWorld("other").setTime(5000);
+		run(alice, "/day");
+		assertEquals(List.of(0L, 5000L), List.of(server.getWorld("world").getTime(), server.getWorld("other").getTime()));
 		run(alice, "/day other");
 		assertEquals(0, server.getWorld("other").getTime());
+	}
+
+	@Test
+	void nightSetsYourOrANamedWorld() {
+		run(alice, "/mw create other flat");
+		run(alice, "/night");
+		assertEquals(List.of(13000L, 0L), List.of(server.getWorld("world").getTime(), server.getWorld("other").getTime()));
+		run(alice, "/night other");
+		assertEquals(13000, server.getWorld("other").getTime());
 	}
 
 	@Test

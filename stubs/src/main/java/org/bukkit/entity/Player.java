@@ -185,7 +185,7 @@ public class Player extends OfflinePlayer implements CommandSender {
 	@Override
 	public String toString() {
 		return getName() + ": health " + health + ", food " + foodLevel + ", " + gameMode + ", allow flight " + allowFlight
-				+ ", flying " + flying + ", at " + location + ", display name " + displayName + ", list name " + listName
+				+ ", flying " + flying + ", at " + location + " (time " + getWorld().getTime() + "), display name " + displayName + ", list name " + listName
 				+ ", effects " + effects + ", hides " + hidden.stream().map(Player::getName).toList() + ", open inventory " + openInventory;
 	}
 }
