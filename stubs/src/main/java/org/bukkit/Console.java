@@ -31,13 +31,15 @@ public class Console {
 				}
 				case "join" -> server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
 				case "give" -> {
+					Player player = player(server, words[1]);
 					ItemStack item = new ItemStack(Material.valueOf(words[2].toUpperCase()));
-					player(server, words[1]).inventory.contents.add(item);
-					player(server, words[1]).setItemInHand(item);
+					player.inventory.contents.add(item);
+					player.setItemInHand(item);
 				}
 				case "hurt" -> {
-					player(server, rest).health /= 2;
-					player(server, rest).foodLevel /= 2;
+					Player player = player(server, rest);
+					player.health /= 2;
+					player.foodLevel /= 2;
 				}
 				case "state" -> System.out.println(player(server, rest));
 				default -> {

@@ -90,12 +90,20 @@ public class Server {
 		return new ArrayList<>(players);
 	}
 
-	/** The player of that exact name, else the first whose name starts with it, ignoring case. */
-	public Player getPlayer(String name) {
+	public Player getPlayerExact(String name) {
 		for (Player player : players) {
 			if (player.getName().equalsIgnoreCase(name)) {
 				return player;
 			}
+		}
+		return null;
+	}
+
+	/** The player of that exact name, else the first whose name starts with it, ignoring case. */
+	public Player getPlayer(String name) {
+		Player exact = getPlayerExact(name);
+		if (exact != null) {
+			return exact;
 		}
 		for (Player player : players) {
 			if (player.getName().toLowerCase().startsWith(name.toLowerCase())) {
@@ -106,12 +114,8 @@ public class Server {
 	}
 
 	public OfflinePlayer getOfflinePlayer(String name) {
-		for (Player player : players) {
-			if (player.getName().equalsIgnoreCase(name)) {
-				return player;
-			}
-		}
-		return offline.getOrDefault(name.toLowerCase(), new OfflinePlayer(name));
+		Player online = getPlayerExact(name);
+		return online != null ? online : offline.getOrDefault(name.toLowerCase(), new OfflinePlayer(name));
 	}
 
 	public int broadcastMessage(String message) {
