@@ -147,8 +147,10 @@ public class Server {
 		return world;
 	}
 
+	/** As on a server, a world that a player stands in stays loaded. */
 	public boolean unloadWorld(String name, boolean save) {
-		return worlds.remove(getWorld(name));
+		World world = getWorld(name);
+		return players.stream().noneMatch(p -> p.getWorld() == world) && worlds.remove(world);
 	}
 
 	/** A player writes a sign: the listeners see it, and the lines it then shows are returned. */

@@ -25,6 +25,10 @@ public class COMMAND_feed implements CommandExecutor {
 				}
 				if(args.length == 1) {
 					Player ziel = plugin.getServer().getPlayer(args[0]);
+					if(ziel == null) {
+						p.sendMessage(plugin.prefix + "§4The Player §7" + args[0] + " §4isn't online");
+						return true;
+					}
 					ziel.setFoodLevel(20);
 				}
 			} else {

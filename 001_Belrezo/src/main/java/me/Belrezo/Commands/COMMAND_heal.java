@@ -27,6 +27,10 @@ public class COMMAND_heal implements CommandExecutor {
 				}
 				if(args.length == 1) {
 					Player ziel = plugin.getServer().getPlayer(args[0]);
+					if(ziel == null) {
+						p.sendMessage(plugin.prefix + "§4The Player §7" + args[0] + " §4isn't online");
+						return true;
+					}
 					ziel.setHealth(20);
 				}
 			} else {

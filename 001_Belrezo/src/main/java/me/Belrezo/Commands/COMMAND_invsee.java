@@ -22,6 +22,10 @@ public class COMMAND_invsee implements CommandExecutor {
 			if(p.hasPermission("uc.invsee")) {
 				if(args.length == 1) {
 					Player ziel = plugin.getServer().getPlayer(args[0]);
+					if(ziel == null) {
+						p.sendMessage(plugin.prefix + "§4The Player §7" + args[0] + " §4isn't online");
+						return true;
+					}
 					p.openInventory(ziel.getInventory());
 				} else {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§c/invsee (player)"));

@@ -95,9 +95,8 @@ public class COMMAND_nick implements CommandExecutor, Listener{
 	}
 	private boolean exists(String s){
 		for(Player p : plugin.getServer().getOnlinePlayers()){
-			// Exact match, so a display name carrying the trailing §f never equals the bare
-			// nickname.
-			if(p.getDisplayName().equals(s))
+			// A nickname's display name carries the trailing §f; a real name does not.
+			if(p.getDisplayName().equals(s) || p.getDisplayName().equals(s + "§f"))
 			{
 				return true;
 			}

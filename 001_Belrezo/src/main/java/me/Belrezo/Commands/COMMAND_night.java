@@ -2,6 +2,7 @@ package me.BELREZO.Commands;
 
 import me.Belrezo.UsefulCommands.CommandsMain;
 
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -24,7 +25,12 @@ public class COMMAND_night implements CommandExecutor {
 					p.getWorld().setTime(13000);
 				}
 				if(args.length == 1) {
-					plugin.getServer().getWorld(args[0]).setTime(13000);
+					World w = plugin.getServer().getWorld(args[0]);
+					if(w == null) {
+						p.sendMessage(plugin.prefix + "§cThe World §5" + args[0] + " §cdoesn't exist!");
+						return true;
+					}
+					w.setTime(13000);
 				}
 			} else {
 				p.sendMessage(this.plugin.noperm);

@@ -27,6 +27,10 @@ public class COMMAND_spec implements CommandExecutor {
 				} 
 				if(args.length ==1){
 					Player ziel = plugin.getServer().getPlayer(args[0]);
+					if(ziel == null) {
+						p.sendMessage(plugin.prefix + "§4The Player §7" + args[0] + " §4isn't online");
+						return true;
+					}
 					p.teleport(ziel);
 					// 1999980 ticks at 20 per second is 99999 seconds, about 27.8 hours; amplifier
 					// 1 is level II.

@@ -35,6 +35,10 @@ public class COMMAND_whois implements CommandExecutor {
 					// Bukkit's getPlayer matches online players by case-insensitive name prefix,
 					// so a partial name can select someone.
 					Player ziel = plugin.getServer().getPlayer(args[0]);
+					if(ziel == null) {
+						p.sendMessage(plugin.prefix + "§4The Player §7" + args[0] + " §4isn't online");
+						return true;
+					}
 					
 					String DisplayName = ziel.getDisplayName();
 					String Name = ziel.getName();

@@ -25,7 +25,7 @@ public class CommandBlocker implements Listener {
 	            ev.getMessage().toLowerCase().startsWith("/version") ||
 	            ev.getMessage().toLowerCase().startsWith("/bukkit"))
 	            && !(ev.getPlayer().hasPermission("uc.cmdblocker.bypass"))) {
-	    	ev.setMessage(CommandsMain.getInstance().noperm);
+	    	ev.getPlayer().sendMessage(CommandsMain.getInstance().noperm);
 	        ev.setCancelled(true);
 	    }
 	}

@@ -49,7 +49,7 @@ public class CommandsMain extends JavaPlugin {
 	public boolean LogDay = getConfig().getBoolean("UsefulCommands.LogDay");
 	public boolean BlockBreak = getConfig().getBoolean("UsefulCommands.BlockBreak");
 	public int LogFoodTime = getConfig().getInt("UsefulCommands.LogFoodTime");
-	public String ServerName = getConfig().getString(ChatColor.translateAlternateColorCodes('&', "UsefulCommands.ServerName"));
+	public String ServerName = ChatColor.translateAlternateColorCodes('&', getConfig().getString("UsefulCommands.ServerName"));
 	public String ServerLink = getConfig().getString("UsefulCommands.ServerLink");
 	public String KickReason = getConfig().getString("UsefulCommands.KickReason");
 

@@ -97,6 +97,7 @@ class UsefulCommandsTest {
 		assertEquals(List.of(3.0, 20.0), List.of(alice.health, bob.health));
 		run(alice, "/heal");
 		assertEquals(20, alice.health);
+		assertEquals(List.of(PREFIX + "§4The Player §7Zed §4isn't online"), run(alice, "/heal Zed"));
 	}
 
 	@Test
@@ -107,6 +108,7 @@ class UsefulCommandsTest {
 		assertEquals(List.of(3, 20), List.of(alice.foodLevel, bob.foodLevel));
 		run(alice, "/feed");
 		assertEquals(20, alice.foodLevel);
+		assertEquals(List.of(PREFIX + "§4The Player §7Zed §4isn't online"), run(alice, "/feed Zed"));
 	}
 
 	@Test
@@ -181,6 +183,7 @@ class UsefulCommandsTest {
 		assertEquals(List.of(0L, 5000L), List.of(server.getWorld("world").getTime(), server.getWorld("other").getTime()));
 		run(alice, "/day other");
 		assertEquals(0, server.getWorld("other").getTime());
+		assertEquals(List.of(PREFIX + "§cThe World §5nowhere §cdoesn't exist!"), run(alice, "/day nowhere"));
 	}
 
 	@Test
@@ -190,6 +193,7 @@ class UsefulCommandsTest {
 		assertEquals(List.of(13000L, 0L), List.of(server.getWorld("world").getTime(), server.getWorld("other").getTime()));
 		run(alice, "/night other");
 		assertEquals(13000, server.getWorld("other").getTime());
+		assertEquals(List.of(PREFIX + "§cThe World §5nowhere §cdoesn't exist!"), run(alice, "/night nowhere"));
 	}
 
 	@Test
@@ -214,7 +218,7 @@ class UsefulCommandsTest {
 		assertEquals("§aRealName: §5Bob", online.get(2));
 		assertEquals("§aUUID: §5" + bob.getUniqueId(), online.get(3));
 		assertEquals("§aItemInHand: §5DIAMOND", online.get(6));
-		assertEquals("§aLocation: §5world0, 64, 0", online.get(7));
+		assertEquals("§aLocation: §5world, 0, 64, 0", online.get(7));
 
 		server.join("Carol", "op").kickPlayer("bye");
 		assertEquals(List.of("§c********§7[§5Carol§7]§c********", "§aUUID: §5" + server.getOfflinePlayer("Carol").getUniqueId(),
@@ -274,6 +278,7 @@ class UsefulCommandsTest {
 		run(alice, "/mw tp other");
 		assertEquals(List.of("§7The name of you current world is §5other"), run(alice, "/world"));
 		assertEquals(List.of("§7The name of you current world from §5Bob §7is §5world"), run(alice, "/world Bob"));
+		assertEquals(List.of(PREFIX + "§4The Player §7Zed §4isn't online"), run(alice, "/world Zed"));
 	}
 
 	@Test
@@ -281,12 +286,13 @@ class UsefulCommandsTest {
 		run(alice, "/invsee Bob");
 		assertSame(bob.getInventory(), alice.openInventory);
 		assertEquals(List.of(PREFIX + "§c/invsee (player)"), run(alice, "/invsee"));
+		assertEquals(List.of(PREFIX + "§4The Player §7Zed §4isn't online"), run(alice, "/invsee Zed"));
 	}
 
 	@Test
-	void blockerSilencesServerCommandsWithoutBypass() {
+	void blockerRefusesServerCommandsWithoutBypass() {
 		for (String line : List.of("/pl", "/plugins", "/?", "/help", "/ver", "/version", "/bukkit", "/PLUGINS")) {
-			assertEquals(List.of(), run(bob, line), line);
+			assertEquals(List.of(NOPERM), run(bob, line), line);
 		}
 		assertEquals(List.of("Plugins (1): UsefulCommands"), run(server.join("Carol", "uc.cmdblocker.bypass"), "/pl"));
 		assertEquals(List.of("Plugins (1): UsefulCommands"), run(alice, "/plugins"));

@@ -1,5 +1,6 @@
 package me.Belrezo.UsefulCommands.Commands;
 
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -16,7 +17,12 @@ public class COMMAND_day extends CMD {
 			}
 			// With one argument the named world is set instead; time 0 is start of day.
 			if (args.length == 1) {
-				p.getServer().getWorld(args[0]).setTime(0);
+				World w = p.getServer().getWorld(args[0]);
+				if (w == null) {
+					p.sendMessage(plugin.prefix + "§cThe World §5" + args[0] + " §cdoesn't exist!");
+					return true;
+				}
+				w.setTime(0);
 			}
 		}
 		return true;

@@ -48,8 +48,8 @@ public class COMMAND_whois extends CMD {
 		p.sendMessage("§aIP: §5" + IP);
 		p.sendMessage("§aGamemode: §5" + Gamemode);
 		p.sendMessage("§aItemInHand: §5" + item);
-		// The world name is joined straight to x, e.g. "world12, 64, -3".
-		p.sendMessage("§aLocation: §5" + World1 + x + ", " + y + ", " + z);
+		// The world name comes first, e.g. "world, 12, 64, -3".
+		p.sendMessage("§aLocation: §5" + World1 + ", " + x + ", " + y + ", " + z);
 		p.sendMessage("§c****************************");
     	} else {
     		OfflinePlayer zielo = plugin.getServer().getOfflinePlayer(args[0]);

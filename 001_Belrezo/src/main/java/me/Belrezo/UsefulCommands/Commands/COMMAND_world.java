@@ -19,6 +19,10 @@ public class COMMAND_world extends CMD {
 			  // One argument reports the world of the named online player instead of the sender's.
 			  if (args.length == 1) {
 				  Player ziel = plugin.getServer().getPlayer(args[0]);
+				  if (ziel == null) {
+					  p.sendMessage(plugin.prefix + "§4The Player §7" + args[0] + " §4isn't online");
+					  return true;
+				  }
 				  String world = ziel.getWorld().getName();
 				  p.sendMessage("§7The name of you current world from §5" +ziel.getName() +" §7is §5" +world);
 			  }

@@ -240,8 +240,14 @@ public class MultiworldCommand
                 }
 
                 // Unloads without saving, so unsaved changes in that world are dropped; the world
-                // folder is not deleted here.
-                Bukkit.unloadWorld(world, false);
+                // folder is not deleted here. A loaded world that won't unload stays recorded.
+                if (Bukkit.getWorld(world) != null && !Bukkit.unloadWorld(world, false))
+                {
+
+                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§cThe World §5" + args[1] + " §ccouldn't be unloaded!"));
+                    return true;
+
+                }
                 // Removes only the first matching entry when the name was stored twice.
                 worlds.remove(world);
                 plugin.cfg.set("worlds", worlds);
