@@ -18,7 +18,7 @@ public class ServerNameSign implements Listener {
 	public void onSignChange(SignChangeEvent ev) {
 		// A sign written "[Server]" shows the server's name and link instead.
 		if(ev.getLine(0).equals("[Server]")) {
-			ev.setLine(0, ChatColor.translateAlternateColorCodes('&', plugin.ServerName));
+			ev.setLine(0, plugin.ServerName);
 			ev.setLine(1, ChatColor.translateAlternateColorCodes('&', plugin.ServerLink));
 		}
 	}
