@@ -20,7 +20,7 @@ public class Console {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(new File(args.length > 1 ? args[1] : "."));
 		server.echo = true;
-		server.load(new File(args.length > 0 ? args[0] : "001_Belrezo/target/UsefulCommands.jar"));
+		server.load(new File(args.length > 0 ? args[0] : "UsefulCommands/target/UsefulCommands.jar"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split(" +");
