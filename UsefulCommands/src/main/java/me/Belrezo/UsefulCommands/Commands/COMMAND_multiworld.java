@@ -102,12 +102,12 @@ public class COMMAND_multiworld extends CMD {
     				p.teleport(w.getSpawnLocation());
     				// The prefix and the typed world name both pass through the '&' colour
     				// translation. The literal § codes are already colour codes.
-    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + ("§aYou are now in §5" + (args[1]))));
+    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§aYou are now in §5" + args[1]));
     				} else {
-    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + ("§cThe World §5" + (args[1]) + " §cdoesn't exist!")));
+    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§cThe World §5" + args[1] + " §cdoesn't exist!"));
     				}
     			} else {
-    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + ("§c/mw tp (name)")));
+    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§c/mw tp (name)"));
     			}
     		}
     		
@@ -129,7 +129,7 @@ public class COMMAND_multiworld extends CMD {
         				   // that name instead of generating one. The second message is sent
         				   // either way once it returns.
         				   Bukkit.createWorld(w);
-        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + (args[2]) + " was createt"));
+        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + args[2] + " was createt"));
     					
         				}
     				
@@ -140,7 +140,7 @@ public class COMMAND_multiworld extends CMD {
         				
         				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4Worldcreation startet...."));
         				   Bukkit.createWorld(w);
-        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + (args[2]) + " was createt"));
+        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + args[2] + " was createt"));
     					
         				}
     				
@@ -151,7 +151,7 @@ public class COMMAND_multiworld extends CMD {
         				
         				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4Worldcreation startet...."));
         				   Bukkit.createWorld(w);
-        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + (args[2]) + " was createt"));
+        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + args[2] + " was createt"));
     					
         				}
     				
@@ -162,7 +162,7 @@ public class COMMAND_multiworld extends CMD {
         				
         				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4Worldcreation startet...."));
         				   Bukkit.createWorld(w);
-        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + (args[2]) + " was createt"));
+        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + args[2] + " was createt"));
     					
         				}
     				
@@ -173,7 +173,7 @@ public class COMMAND_multiworld extends CMD {
         				
         				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4Worldcreation startet...."));
         				   Bukkit.createWorld(w);
-        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + (args[2]) + " was createt"));
+        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + args[2] + " was createt"));
     					
         				}
     				
@@ -184,7 +184,7 @@ public class COMMAND_multiworld extends CMD {
         				
         				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4Worldcreation startet...."));
         				   Bukkit.createWorld(w);
-        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + (args[2]) + " was createt"));
+        				   p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§4....the world " + args[2] + " was createt"));
     					
         				}
     				
@@ -192,7 +192,7 @@ public class COMMAND_multiworld extends CMD {
         			
         		
     			} else {
-    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + ("§c/mw create (type) (name)")));
+    				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix + "§c/mw create (type) (name)"));
     			}
     		}
     	

@@ -32,7 +32,7 @@ public class COMMAND_whois extends CMD {
         String DisplayName = ziel.getDisplayName();
         String Name = ziel.getName();
         UUID UUID = ziel.getUniqueId();
-        String World1 = ziel.getWorld().getName();
+        String WorldName = ziel.getWorld().getName();
         GameMode Gamemode = ziel.getGameMode();
         Material item = ziel.getItemInHand().getType();
         Location loc = ziel.getLocation();
@@ -49,7 +49,7 @@ public class COMMAND_whois extends CMD {
 		p.sendMessage("§aGamemode: §5" + Gamemode);
 		p.sendMessage("§aItemInHand: §5" + item);
 		// The world name comes first, e.g. "world, 12, 64, -3".
-		p.sendMessage("§aLocation: §5" + World1 + ", " + x + ", " + y + ", " + z);
+		p.sendMessage("§aLocation: §5" + WorldName + ", " + x + ", " + y + ", " + z);
 		p.sendMessage("§c****************************");
     	} else {
     		OfflinePlayer zielo = plugin.getServer().getOfflinePlayer(args[0]);

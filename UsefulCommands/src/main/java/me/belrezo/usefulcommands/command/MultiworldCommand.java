@@ -58,7 +58,7 @@ public class MultiworldCommand
             if (args[0].equalsIgnoreCase("info") && args.length == 1)
             {
 
-                org.bukkit.World w = p.getWorld();
+                World w = p.getWorld();
                 String name = w.getName();
                 boolean animals = w.getAllowAnimals();
                 boolean monsters = w.getAllowMonsters();
