@@ -7,7 +7,7 @@ import org.bukkit.event.Event;
 public class PlayerCommandPreprocessEvent extends Event {
 
 	private final Player player;
-	private String message;
+	private final String message;
 	private boolean cancelled;
 
 	public PlayerCommandPreprocessEvent(Player player, String message) {
@@ -21,10 +21,6 @@ public class PlayerCommandPreprocessEvent extends Event {
 
 	public String getMessage() {
 		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
 	}
 
 	public boolean isCancelled() {
